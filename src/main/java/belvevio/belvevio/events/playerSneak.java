@@ -1,0 +1,20 @@
+package belvevio.belvevio.events;
+
+import org.bukkit.entity.Entity;
+import org.bukkit.entity.EntityType;
+import org.bukkit.event.EventHandler;
+import org.bukkit.event.Listener;
+import org.spigotmc.event.entity.EntityDismountEvent;
+
+public class playerSneak implements Listener {
+    /**
+     * getDismounted returns the entity being left (the vehicle), not the rider who is getting off.
+     */
+    @EventHandler public void onSneak(EntityDismountEvent event){
+        Entity chicken = event.getDismounted();
+        if (chicken.getVehicle().equals(EntityType.ENDER_PEARL)){
+            event.setCancelled(true);
+            chicken.remove();
+        }
+    }
+}
