@@ -18,6 +18,7 @@ import belvevio.belvevio.events.lightningjoin;
 import belvevio.belvevio.events.mobBurning;
 import belvevio.belvevio.events.placeblocks;
 import belvevio.belvevio.events.playerLeave;
+import belvevio.belvevio.events.playerSneak;
 import belvevio.belvevio.events.playergainhealth;
 import belvevio.belvevio.events.playerlosehealth;
 import belvevio.belvevio.events.pvp;
@@ -74,6 +75,7 @@ public final class BelveVio extends JavaPlugin {
         getServer().getPluginManager().registerEvents(new clickEvent(), this);
         getServer().getPluginManager().registerEvents(new ridePearl(), this);
         getServer().getPluginManager().registerEvents(new mobBurning(), this);
+        getServer().getPluginManager().registerEvents(new playerSneak(), this);
 
         System.out.print("§aBelveVio plugin has been enabled!");
 

@@ -22,12 +22,12 @@ public class clickEvent implements Listener {
                         Config.get().set("no-pvp.enabled", false);
                         Config.save();
                         Config.reload();
-                        p.sendMessage(ChatColor.RED + "PVP has been disabled.");
+                        p.sendMessage(ChatColor.RED + "No-PVP has been disabled.");
                     } else {
                         Config.get().set("no-pvp.enabled", true);
                         Config.save();
                         Config.reload();
-                        p.sendMessage(ChatColor.GREEN + "PVP has been enabled.");
+                        p.sendMessage(ChatColor.GREEN + "No-PVP has been enabled.");
                     }
                     p.performCommand("menu");
                     break;

@@ -12,7 +12,7 @@ public class playerSneak implements Listener {
      */
     @EventHandler public void onSneak(EntityDismountEvent event){
         Entity chicken = event.getDismounted();
-        if (chicken.getVehicle().equals(EntityType.ENDER_PEARL)){
+        if (chicken.getType().equals(EntityType.ENDER_PEARL)){
             event.setCancelled(true);
             chicken.remove();
         }

@@ -40,24 +40,23 @@ public class playergainhealth implements Listener {
                                 entity.setCustomNameVisible(false);
                             }
                         }.runTaskLater(BelveVio.instance,10);
-                    } else {
-                        if (entity.getType().equals(EntityType.PLAYER)){
-                            ArmorStand armorStand = (ArmorStand) event.getEntity().getLocation().add(0,0.5,0).getWorld().spawn(location, ArmorStand.class);
-                            armorStand.setVisible(false);
-                            armorStand.setInvulnerable(true);
-                            armorStand.setCustomNameVisible(true);
-                            armorStand.setCustomName("§a" + '+' + amount);
-                            armorStand.setSmall(true);
-                            armorStand.setGravity(false);
-                            new BukkitRunnable(){
-                                @Override
-                                public void run() {
-                                    armorStand.remove();
-                                }
-                            }.runTaskLater(BelveVio.instance,10);
-                        }
                     }
-
+                } else {
+                    if (entity.getType().equals(EntityType.PLAYER)){
+                        ArmorStand armorStand = (ArmorStand) event.getEntity().getLocation().add(0,0.5,0).getWorld().spawn(location, ArmorStand.class);
+                        armorStand.setVisible(false);
+                        armorStand.setInvulnerable(true);
+                        armorStand.setCustomNameVisible(true);
+                        armorStand.setCustomName("§a" + '+' + amount);
+                        armorStand.setSmall(true);
+                        armorStand.setGravity(false);
+                        new BukkitRunnable(){
+                            @Override
+                            public void run() {
+                                armorStand.remove();
+                            }
+                        }.runTaskLater(BelveVio.instance,10);
+                    }
                 }
             }
         }

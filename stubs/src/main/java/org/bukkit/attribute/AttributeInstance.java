@@ -1,0 +1,10 @@
+// Stand-in for the Bukkit API, not the real one: one attribute of an entity.
+package org.bukkit.attribute;
+
+public interface AttributeInstance {
+    double getBaseValue();
+
+    void setBaseValue(double value);
+
+    double getValue();
+}

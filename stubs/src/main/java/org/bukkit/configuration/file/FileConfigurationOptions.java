@@ -1,0 +1,21 @@
+// Stand-in for the Bukkit API, not the real one: a configuration's header and copyDefaults switch.
+package org.bukkit.configuration.file;
+
+public class FileConfigurationOptions {
+    private String header;
+    private boolean copyDefaults;
+
+    public String header() { return header; }
+
+    public FileConfigurationOptions header(String value) {
+        header = value;
+        return this;
+    }
+
+    public boolean copyDefaults() { return copyDefaults; }
+
+    public FileConfigurationOptions copyDefaults(boolean value) {
+        copyDefaults = value;
+        return this;
+    }
+}
