@@ -17,11 +17,13 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.EnumMap;
 import java.util.HashMap;
+import java.util.HashSet;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.NoSuchElementException;
 import java.util.Objects;
+import java.util.Set;
 
 import org.bukkit.Bukkit;
 import org.bukkit.GameMode;
@@ -75,6 +77,8 @@ public class Host implements Server, PluginManager, BukkitScheduler, ScoreboardM
     final Map<String, Ent> entities = new LinkedHashMap<>();
     final Map<EntityType, Integer> counts = new EnumMap<>(EntityType.class);
     final List<Human> online = new ArrayList<>();
+    /** Each player's permissions, by name: given before or after they join. */
+    final Map<String, Set<String>> permissions = new HashMap<>();
     final List<Listener> listeners = new ArrayList<>();
     final Map<String, PluginCommand> commands = new HashMap<>();
     final List<Plugin> plugins = new ArrayList<>();
@@ -150,7 +154,7 @@ public class Host implements Server, PluginManager, BukkitScheduler, ScoreboardM
     Place world(String name) { return worlds.computeIfAbsent(name, n -> new Place(this, n)); }
 
     public Human join(String name, String world, boolean op) {
-        Human player = new Human(name, op);
+        Human player = new Human(name, op, permissions.computeIfAbsent(name, n -> new HashSet<>()));
         player.location = world(world).getSpawnLocation();
         entities.put(name, player);
         online.add(player);
@@ -179,7 +183,7 @@ public class Host implements Server, PluginManager, BukkitScheduler, ScoreboardM
         try {
             switch (w[0]) {
                 case "join" -> join(w[1], w.length > 2 && !w[2].equals("op") ? w[2] : "world", w[w.length - 1].equals("op"));
-                case "perm" -> player(w[1]).permissions.add(w[2]);
+                case "perm" -> permissions.computeIfAbsent(w[1], n -> new HashSet<>()).add(w[2]);
                 case "click" -> callEvent(new InventoryClickEvent(Objects.requireNonNull(player(w[1]).view, "no inventory open"), Integer.parseInt(w[2])));
                 case "hold" -> player(w[1]).inventory.setItemInMainHand(new ItemStack(Material.valueOf(w[2].toUpperCase()), w.length > 3 ? Integer.parseInt(w[3]) : 1));
                 case "mode" -> player(w[1]).setGameMode(GameMode.valueOf(w[2].toUpperCase()));

@@ -3,7 +3,6 @@ package standin;
 
 import java.util.ArrayList;
 import java.util.Arrays;
-import java.util.HashSet;
 import java.util.List;
 import java.util.Set;
 
@@ -19,7 +18,7 @@ import org.bukkit.scoreboard.Scoreboard;
 
 public class Human extends Ent.Living implements Player {
     final boolean op;
-    final Set<String> permissions = new HashSet<>();
+    final Set<String> permissions;
     /** Every message the player got, in order. */
     public final List<String> messages = new ArrayList<>();
     float walkSpeed = 0.2f;
@@ -29,10 +28,11 @@ public class Human extends Ent.Living implements Player {
     final Inv inventory = new Inv(41, "Inventory");
     Inv.View view;
 
-    Human(String name, boolean op) {
+    Human(String name, boolean op, Set<String> permissions) {
         super(EntityType.PLAYER);
         this.name = name;
         this.op = op;
+        this.permissions = permissions;
     }
 
     @Override
