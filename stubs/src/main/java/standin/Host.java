@@ -130,6 +130,7 @@ public class Host implements Server, PluginManager, BukkitScheduler, ScoreboardM
         });
         plugins.add(plugin);
         plugin.onEnable();
+        // The plug-in's own notices are printed without a line end.
         System.out.println();
         say("enabled " + description.get("name") + " " + description.get("version"));
         return plugin;
