@@ -55,8 +55,9 @@ public class Ent implements Entity {
     /** A new entity of the type that the class stands for. */
     static Ent of(Class<?> clazz) {
         for (EntityType type : EntityType.values()) {
-            if (type != EntityType.PLAYER && clazz.isInstance(of(type))) {
-                return of(type);
+            Ent entity = type == EntityType.PLAYER ? null : of(type);
+            if (clazz.isInstance(entity)) {
+                return entity;
             }
         }
         throw new IllegalArgumentException("no entity type for " + clazz.getSimpleName());
