@@ -124,6 +124,7 @@ class BelveVioTest {
         Inventory menu = alice.getOpenInventory().getTopInventory();
         assertEquals("BelveVio Menu (v1.6.8)", alice.getOpenInventory().getTitle());
         assertEquals(54, menu.getSize());
+        assertFalse(alice.messages.contains("/menu"));
         assertEquals("§4Automatic-TNT §7(§cfalse§7)", menu.getItem(0).getItemMeta().getDisplayName());
         assertEquals("§fSnowball Grenades §7(§cfalse§7)", menu.getItem(1).getItemMeta().getDisplayName());
         assertEquals("§1Drowning Damage §7(§atrue§7)", menu.getItem(12).getItemMeta().getDisplayName());
@@ -157,6 +158,7 @@ class BelveVioTest {
         assertFalse(YamlConfiguration.loadConfiguration(config()).getBoolean("no-pvp.enabled"));
         assertTrue(alice.messages.containsAll(List.of("§aNo-PVP has been enabled.", "§cNo-PVP has been disabled.")));
         assertTrue(run("click alice 40").endsWith("InventoryClickEvent cancelled\n"));
+        assertTrue(run("click alice 20").endsWith("InventoryClickEvent cancelled\n"));
         run("click alice 45");
         assertNull(alice.getOpenInventory());
     }
@@ -176,7 +178,8 @@ class BelveVioTest {
     void automaticTntPrimesAndExplodesWithItsPower() {
         Config.get().set("automatic-tnt.enabled", true);
         Config.get().set("automatic-tnt.power", "5");
-        assertTrue(run("place alice tnt").contains("primed_tnt-1 spawns at world 0.5,64.5,0.5\nEntitySpawnEvent not cancelled\nBlockPlaceEvent cancelled\n"));
+        assertTrue(run("hold alice tnt 2", "place alice tnt").contains("becomes AIR\nprimed_tnt-1 spawns at world 0.5,64.5,0.5\n"));
+        assertEquals(1, alice.getItemInHand().getAmount());
         assertTrue(run("prime primed_tnt-1").startsWith("explosion at world 1.0,65.0,1.0, power 5.0, breaks blocks\nExplosionPrimeEvent cancelled\n"));
     }
 

@@ -39,6 +39,7 @@ import org.bukkit.entity.Projectile;
 import org.bukkit.event.Cancellable;
 import org.bukkit.event.Event;
 import org.bukkit.event.EventHandler;
+import org.bukkit.event.EventPriority;
 import org.bukkit.event.Listener;
 import org.bukkit.event.block.Action;
 import org.bukkit.event.block.BlockBreakEvent;
@@ -189,7 +190,7 @@ public class Host implements Server, PluginManager, BukkitScheduler, ScoreboardM
                 case "hold" -> player(w[1]).inventory.setItemInMainHand(new ItemStack(Material.valueOf(w[2].toUpperCase()), w.length > 3 ? Integer.parseInt(w[3]) : 1));
                 case "mode" -> player(w[1]).setGameMode(GameMode.valueOf(w[2].toUpperCase()));
                 case "use" -> callEvent(new PlayerInteractEvent(player(w[1]), Action.valueOf(w[2].toUpperCase())));
-                case "place" -> callEvent(new BlockPlaceEvent(block(w[1], Material.valueOf(w[2].toUpperCase()))));
+                case "place" -> place(player(w[1]), Material.valueOf(w[2].toUpperCase()));
                 case "break" -> callEvent(new BlockBreakEvent(block(w[1], Material.STONE)));
                 case "spawn" -> {
                     Place world = world(w.length > 2 ? w[2] : "world");
@@ -243,6 +244,16 @@ public class Host implements Server, PluginManager, BukkitScheduler, ScoreboardM
     private Place.Spot block(String player, Material type) {
         Human who = player(player);
         return new Place.Spot(type, who.getWorld(), who.getLocation());
+    }
+
+    /** An uncancelled placement uses up one of that block in hand, except in creative mode. */
+    private void place(Human who, Material type) {
+        BlockPlaceEvent event = new BlockPlaceEvent(block(who.name, type));
+        callEvent(event);
+        ItemStack hand = who.getItemInHand();
+        if (!event.isCancelled() && who.mode != GameMode.CREATIVE && hand.getType() == type) {
+            hand.setAmount(hand.getAmount() - 1);
+        }
     }
 
     /** damage <entity> <cause> <amount> [<damager>]: an uncancelled event lowers the health. */
@@ -328,19 +339,26 @@ public class Host implements Server, PluginManager, BukkitScheduler, ScoreboardM
     @Override
     public void registerEvents(Listener listener, Plugin plugin) { listeners.add(listener); }
 
-    /** Calls each registered handler that takes the event; one that throws is reported and the rest still run. */
+    /**
+     * Calls each registered handler that takes the event, by priority, then in the order registered; one that
+     * ignores cancelled events is skipped once the event is cancelled. One that throws is reported and the rest still run.
+     */
     @Override
     public void callEvent(Event event) {
-        for (Listener listener : new ArrayList<>(listeners)) {
-            for (Method method : listener.getClass().getMethods()) {
-                if (method.isAnnotationPresent(EventHandler.class) && method.getParameterCount() == 1
-                        && method.getParameterTypes()[0].isInstance(event)) {
-                    try {
-                        method.invoke(listener, event);
-                    } catch (InvocationTargetException e) {
-                        say("error in " + listener.getClass().getSimpleName() + "." + method.getName() + ": " + e.getCause());
-                    } catch (IllegalAccessException e) {
-                        throw new IllegalStateException(e);
+        for (EventPriority priority : EventPriority.values()) {
+            for (Listener listener : new ArrayList<>(listeners)) {
+                for (Method method : listener.getClass().getMethods()) {
+                    EventHandler handler = method.getAnnotation(EventHandler.class);
+                    if (handler != null && handler.priority() == priority && method.getParameterCount() == 1
+                            && method.getParameterTypes()[0].isInstance(event)
+                            && !(handler.ignoreCancelled() && event instanceof Cancellable c && c.isCancelled())) {
+                        try {
+                            method.invoke(listener, event);
+                        } catch (InvocationTargetException e) {
+                            say("error in " + listener.getClass().getSimpleName() + "." + method.getName() + ": " + e.getCause());
+                        } catch (IllegalAccessException e) {
+                            throw new IllegalStateException(e);
+                        }
                     }
                 }
             }

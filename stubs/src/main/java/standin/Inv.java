@@ -59,6 +59,9 @@ public class Inv implements PlayerInventory {
         public Inventory getTopInventory() { return inventory; }
 
         @Override
+        public Inventory getBottomInventory() { return ((Human) player).inventory; }
+
+        @Override
         public HumanEntity getPlayer() { return player; }
 
         @Override

@@ -20,6 +20,8 @@ public class Place implements World {
 
     /** A block, of the type given, where a player stands. */
     record Spot(Material getType, World getWorld, Location getLocation) implements Block {
+        @Override
+        public void setType(Material type) { Host.say("block at " + getLocation + " becomes " + type); }
     }
 
     @Override

@@ -312,7 +312,7 @@ public class Menu implements CommandExecutor {
             player.openInventory(gui);
 
         }
-        return false;
+        return true;
     }
 
     public static void refresh() {

@@ -59,6 +59,6 @@ public class Reload implements CommandExecutor {
                 sender.sendMessage(ChatColor.translateAlternateColorCodes('&', Messages.get().getString("reload")));
             }
         }
-        return false;
+        return true;
     }
 }

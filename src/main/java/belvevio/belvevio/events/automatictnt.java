@@ -18,7 +18,7 @@ public class automatictnt implements Listener {
     public void onPlace(BlockPlaceEvent e){
         Block b = e.getBlockPlaced();
         if(Config.get().getBoolean("automatic-tnt.enabled") && Config.get().getList("automatic-tnt.worlds").contains(e.getBlock().getWorld().getName()) && b.getType() == (Material.TNT)){
-            e.setCancelled(true);
+            b.setType(Material.AIR);
             Location el = e.getBlock().getLocation();
             Location loc = new Location(e.getBlock().getWorld(), el.getX() + 0.5, el.getY() + 0.5, el.getZ() + 0.5);
             loc.getWorld().spawn(loc, TNTPrimed.class);

@@ -16,6 +16,10 @@ public class clickEvent implements Listener {
         Player p = (Player) e.getWhoClicked();
         e.getClickedInventory();
         if(e.getView().getTitle().contains("BelveVio Menu")){
+            if(e.getCurrentItem() == null || e.getClickedInventory() != e.getView().getTopInventory()){
+                e.setCancelled(true);
+                return;
+            }
             switch(e.getCurrentItem().getType()){
                 case IRON_SWORD:
                     if(Config.get().getBoolean("no-pvp.enabled")){

@@ -10,6 +10,7 @@ import org.bukkit.entity.EntityType;
 import org.bukkit.entity.Mob;
 import org.bukkit.entity.Monster;
 import org.bukkit.event.EventHandler;
+import org.bukkit.event.EventPriority;
 import org.bukkit.event.Listener;
 import org.bukkit.event.entity.EntityDamageEvent;
 import org.bukkit.scheduler.BukkitRunnable;
@@ -18,7 +19,7 @@ import org.bukkit.scheduler.BukkitRunnable;
  * Shows damage taken in configured worlds: a name flash on mobs, and a floating label for players.
  */
 public class playerlosehealth implements Listener {
-    @EventHandler public void onDamage(EntityDamageEvent event){
+    @EventHandler(priority = EventPriority.MONITOR, ignoreCancelled = true) public void onDamage(EntityDamageEvent event){
         // Uses the final damage, after armour and other reductions, truncated: 2.9 shows "-2".
         int amount = (int) event.getFinalDamage();
         Entity entity = event.getEntity();

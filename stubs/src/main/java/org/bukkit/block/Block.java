@@ -11,4 +11,6 @@ public interface Block {
     World getWorld();
 
     Location getLocation();
+
+    void setType(Material type);
 }

@@ -1,7 +1,6 @@
 // Stand-in for the Bukkit API, not the real one: a player clicks a slot of the inventory view on their screen.
 package org.bukkit.event.inventory;
 
-import org.bukkit.Material;
 import org.bukkit.entity.HumanEntity;
 import org.bukkit.event.Cancellable;
 import org.bukkit.event.Event;
@@ -29,11 +28,15 @@ public class InventoryClickEvent extends Event implements Cancellable {
 
     public HumanEntity getWhoClicked() { return view.getPlayer(); }
 
-    public Inventory getClickedInventory() { return view.getTopInventory(); }
+    /** The top inventory, the player's own for a slot past its end, or null for a slot outside the window (-999). */
+    public Inventory getClickedInventory() {
+        int top = view.getTopInventory().getSize();
+        return slot < 0 ? null : slot < top ? view.getTopInventory() : view.getBottomInventory();
+    }
 
-    /** The item in the clicked slot: AIR when the slot is empty, as on a server. */
+    /** The item in the clicked slot: null when the slot is empty or outside the window. */
     public ItemStack getCurrentItem() {
-        ItemStack item = view.getTopInventory().getItem(slot);
-        return item == null ? new ItemStack(Material.AIR) : item;
+        Inventory clicked = getClickedInventory();
+        return clicked == null ? null : clicked.getItem(clicked == view.getTopInventory() ? slot : slot - view.getTopInventory().getSize());
     }
 }
