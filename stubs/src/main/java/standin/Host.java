@@ -191,7 +191,7 @@ public class Host implements Server, PluginManager, BukkitScheduler, ScoreboardM
                 case "mode" -> player(w[1]).setGameMode(GameMode.valueOf(w[2].toUpperCase()));
                 case "use" -> callEvent(new PlayerInteractEvent(player(w[1]), Action.valueOf(w[2].toUpperCase())));
                 case "place" -> place(player(w[1]), Material.valueOf(w[2].toUpperCase()));
-                case "break" -> callEvent(new BlockBreakEvent(block(w[1], Material.STONE)));
+                case "break" -> callEvent(new BlockBreakEvent(block(player(w[1]), Material.STONE)));
                 case "spawn" -> {
                     Place world = world(w.length > 2 ? w[2] : "world");
                     world.spawnEntity(world.getSpawnLocation(), EntityType.valueOf(w[1].toUpperCase()));
@@ -241,14 +241,13 @@ public class Host implements Server, PluginManager, BukkitScheduler, ScoreboardM
         }
     }
 
-    private Place.Spot block(String player, Material type) {
-        Human who = player(player);
+    private Place.Spot block(Human who, Material type) {
         return new Place.Spot(type, who.getWorld(), who.getLocation());
     }
 
     /** An uncancelled placement uses up one of that block in hand, except in creative mode. */
     private void place(Human who, Material type) {
-        BlockPlaceEvent event = new BlockPlaceEvent(block(who.name, type));
+        BlockPlaceEvent event = new BlockPlaceEvent(block(who, type));
         callEvent(event);
         ItemStack hand = who.getItemInHand();
         if (!event.isCancelled() && who.mode != GameMode.CREATIVE && hand.getType() == type) {
