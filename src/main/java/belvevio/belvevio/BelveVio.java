@@ -29,7 +29,6 @@ import belvevio.belvevio.events.suffocation;
 import belvevio.belvevio.files.Config;
 import belvevio.belvevio.files.Messages;
 
-import java.util.ArrayList;
 import java.util.Arrays;
 
 import org.bukkit.Bukkit;
@@ -81,8 +80,6 @@ public final class BelveVio extends JavaPlugin {
 
         getCommand("reload").setExecutor(new Reload());
         getCommand("menu").setExecutor(new Menu());
-
-        new ArrayList<>();
 
         // Config
 
@@ -175,10 +172,9 @@ public final class BelveVio extends JavaPlugin {
         // Re-applies the settings to players who are already online, such as after a reload. Reads
         // fall back to the addDefault values for any key the file lacks.
         for (Player online : Bukkit.getOnlinePlayers()) {
-            Player player = online.getPlayer();
             // Max health is raised first because setHealth throws when the new health exceeds the
             // current max. For example, setting 40 health on a 20-max player fails.
-            AttributeInstance attribute = player.getAttribute(Attribute.GENERIC_MAX_HEALTH);
+            AttributeInstance attribute = online.getAttribute(Attribute.GENERIC_MAX_HEALTH);
             attribute.setBaseValue(Config.get().getInt("player-health.amount"));
 
             online.setHealth(Config.get().getInt("player-health.amount"));

@@ -63,9 +63,6 @@ public class Human extends Ent.Living implements Player {
     public boolean hasPermission(String name) { return op || permissions.contains(name); }
 
     @Override
-    public Player getPlayer() { return this; }
-
-    @Override
     public float getWalkSpeed() { return walkSpeed; }
 
     @Override

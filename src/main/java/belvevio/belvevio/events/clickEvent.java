@@ -14,7 +14,6 @@ public class clickEvent implements Listener {
     @EventHandler
     public void clickEvent(InventoryClickEvent e){
         Player p = (Player) e.getWhoClicked();
-        e.getClickedInventory();
         if(e.getView().getTitle().contains("BelveVio Menu")){
             if(e.getCurrentItem() == null || e.getClickedInventory() != e.getView().getTopInventory()){
                 e.setCancelled(true);

@@ -4,8 +4,6 @@ package org.bukkit.entity;
 import org.bukkit.scoreboard.Scoreboard;
 
 public interface Player extends HumanEntity {
-    Player getPlayer();
-
     float getWalkSpeed();
 
     void setWalkSpeed(float value);
