@@ -43,7 +43,7 @@ public class playergainhealth implements Listener {
                     }
                 } else {
                     if (entity.getType().equals(EntityType.PLAYER)){
-                        ArmorStand armorStand = (ArmorStand) event.getEntity().getLocation().add(0,0.5,0).getWorld().spawn(location, ArmorStand.class);
+                        ArmorStand armorStand = location.getWorld().spawn(location, ArmorStand.class);
                         armorStand.setVisible(false);
                         armorStand.setInvulnerable(true);
                         armorStand.setCustomNameVisible(true);

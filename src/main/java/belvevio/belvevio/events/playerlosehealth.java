@@ -44,7 +44,7 @@ public class playerlosehealth implements Listener {
                     if (entity.getType().equals(EntityType.PLAYER)){
                         // A small, invisible, invulnerable armour stand with no gravity holds the
                         // label half a block above the player's feet.
-                        ArmorStand armorStand = (ArmorStand) event.getEntity().getLocation().add(0,0.5,0).getWorld().spawn(location, ArmorStand.class);
+                        ArmorStand armorStand = location.getWorld().spawn(location, ArmorStand.class);
                         armorStand.setVisible(false);
                         armorStand.setInvulnerable(true);
                         armorStand.setCustomNameVisible(true);
