@@ -26,7 +26,7 @@ public class automatictnt implements Listener {
     }
 
     @EventHandler
-    public void onPlace(ExplosionPrimeEvent e){
+    public void onPrime(ExplosionPrimeEvent e){
         if(Config.get().getBoolean("automatic-tnt.enabled") && Config.get().getList("automatic-tnt.worlds").contains(e.getEntity().getWorld().getName()) && e.getEntityType() == (EntityType.PRIMED_TNT)){
             e.setCancelled(true);
             Location el = e.getEntity().getLocation();

@@ -9,7 +9,7 @@ import org.bukkit.event.block.BlockBreakEvent;
 public class breakblocks implements Listener {
 
     @EventHandler
-    public void onHit(BlockBreakEvent e){
+    public void onBreak(BlockBreakEvent e){
         if(!Config.get().getBoolean("break-blocks.enabled") && Config.get().getList("break-blocks.worlds").contains(e.getBlock().getWorld().getName())){
             e.setCancelled(true);
         }

@@ -9,7 +9,7 @@ import org.bukkit.event.block.BlockPlaceEvent;
 public class placeblocks implements Listener {
 
     @EventHandler
-    public void onHit(BlockPlaceEvent e){
+    public void onPlace(BlockPlaceEvent e){
         if(!Config.get().getBoolean("place-blocks.enabled") && Config.get().getList("place-blocks.worlds").contains(e.getBlockPlaced().getWorld().getName())){
             e.setCancelled(true);
         }

@@ -19,7 +19,7 @@ public class playergainhealth implements Listener {
      * Shows healing as a short-lived "+N" name in the worlds listed under damage-indicator.worlds,
      * which must be a list of world names.
      */
-    @EventHandler public void onDamage(EntityRegainHealthEvent event){
+    @EventHandler public void onHeal(EntityRegainHealthEvent event){
         // The heal amount is truncated, not rounded: 1.7 shows "+1", and 0.5 shows "+0".
         int amount = (int) event.getAmount();
         Entity entity = event.getEntity();
