@@ -18,11 +18,11 @@ public class fireball implements Listener {
     @EventHandler
     public void onInteract(PlayerInteractEvent e){
         Player p = e.getPlayer();
-        Material block = p.getInventory().getItemInMainHand().getType();
+        Material item = p.getInventory().getItemInMainHand().getType();
         int amount = p.getInventory().getItemInMainHand().getAmount();
         int toRemove = 1;
         if(Config.get().getBoolean("fireball.enabled") && Config.get().getList("fireball.worlds").contains(p.getWorld().getName()) && p.getInventory().getItemInMainHand().getType() == Material.FIRE_CHARGE){
-            if(e.getAction() == Action.RIGHT_CLICK_AIR || e.getAction() == Action.RIGHT_CLICK_BLOCK && block == (Material.FIRE_CHARGE)){
+            if(e.getAction() == Action.RIGHT_CLICK_AIR || e.getAction() == Action.RIGHT_CLICK_BLOCK && item == (Material.FIRE_CHARGE)){
                 if(p.getGameMode() == (GameMode.SURVIVAL)) {
                     p.launchProjectile(Fireball.class);
                     p.getItemInHand().setAmount(amount - toRemove);
@@ -33,7 +33,7 @@ public class fireball implements Listener {
         }
     }
     @EventHandler
-    public void onPlace(ExplosionPrimeEvent e){
+    public void onPrime(ExplosionPrimeEvent e){
         if(Config.get().getBoolean("fireball.enabled") && Config.get().getList("fireball.worlds").contains(e.getEntity().getWorld().getName()) && e.getEntityType() == (EntityType.FIREBALL)){
             e.setCancelled(true);
             Location loc = e.getEntity().getLocation();

@@ -11,10 +11,10 @@ public class playerSneak implements Listener {
      * getDismounted returns the entity being left (the vehicle), not the rider who is getting off.
      */
     @EventHandler public void onSneak(EntityDismountEvent event){
-        Entity chicken = event.getDismounted();
-        if (chicken.getType().equals(EntityType.ENDER_PEARL)){
+        Entity vehicle = event.getDismounted();
+        if (vehicle.getType().equals(EntityType.ENDER_PEARL)){
             event.setCancelled(true);
-            chicken.remove();
+            vehicle.remove();
         }
     }
 }
