@@ -119,9 +119,6 @@ public class Ent implements Entity {
     public Entity getVehicle() { return vehicle; }
 
     @Override
-    public List<Entity> getPassengers() { return new ArrayList<>(passengers); }
-
-    @Override
     public boolean addPassenger(Entity passenger) {
         Ent rider = (Ent) passenger;
         rider.vehicle = this;
@@ -181,13 +178,7 @@ public class Ent implements Entity {
         public AttributeInstance getAttribute(Attribute attribute) { return this; }
 
         @Override
-        public double getBaseValue() { return maxHealth; }
-
-        @Override
         public void setBaseValue(double value) { changed("max health", maxHealth = value); }
-
-        @Override
-        public double getValue() { return maxHealth; }
 
         /** Launches the projectile from here: it spawns, and ProjectileLaunchEvent is called. */
         @Override
@@ -235,9 +226,6 @@ public class Ent implements Entity {
 
         @Override
         public ProjectileSource getShooter() { return shooter; }
-
-        @Override
-        public void setShooter(ProjectileSource source) { shooter = source; }
     }
 
     static class Fire extends Shot implements Fireball {

@@ -48,9 +48,9 @@ public class Inv implements PlayerInventory {
 
     static class View extends InventoryView {
         final Inv inventory;
-        final HumanEntity player;
+        final Human player;
 
-        View(Inv inventory, HumanEntity player) {
+        View(Inv inventory, Human player) {
             this.inventory = inventory;
             this.player = player;
         }
@@ -59,7 +59,7 @@ public class Inv implements PlayerInventory {
         public Inventory getTopInventory() { return inventory; }
 
         @Override
-        public Inventory getBottomInventory() { return ((Human) player).inventory; }
+        public Inventory getBottomInventory() { return player.inventory; }
 
         @Override
         public HumanEntity getPlayer() { return player; }

@@ -2,9 +2,5 @@
 package org.bukkit.attribute;
 
 public interface AttributeInstance {
-    double getBaseValue();
-
     void setBaseValue(double value);
-
-    double getValue();
 }

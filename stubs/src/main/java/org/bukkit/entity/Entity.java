@@ -1,8 +1,6 @@
 // Stand-in for the Bukkit API, not the real one: an entity in a world.
 package org.bukkit.entity;
 
-import java.util.List;
-
 import org.bukkit.Location;
 import org.bukkit.World;
 import org.bukkit.command.CommandSender;
@@ -29,8 +27,6 @@ public interface Entity extends CommandSender {
     void setGravity(boolean gravity);
 
     Entity getVehicle();
-
-    List<Entity> getPassengers();
 
     boolean addPassenger(Entity passenger);
 
