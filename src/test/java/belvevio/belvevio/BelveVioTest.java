@@ -136,8 +136,7 @@ class BelveVioTest {
 
     @Test
     void menuAndReloadNeedOpOrPermission() {
-        host.join("bob", "world", false);
-        Human bob = (Human) host.entity("bob");
+        Human bob = host.join("bob", "world", false);
         Config.get().set("player-speed.amount", "0.5");
         run("bob /menu", "bob /reload");
         assertNull(bob.getOpenInventory());
