@@ -12,8 +12,6 @@ import org.bukkit.scoreboard.ScoreboardManager;
 public final class Bukkit {
     private static Server server;
 
-    public static Server getServer() { return server; }
-
     public static void setServer(Server server) { Bukkit.server = server; }
 
     public static Collection<? extends Player> getOnlinePlayers() { return server.getOnlinePlayers(); }
